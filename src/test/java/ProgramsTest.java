@@ -1,7 +1,7 @@
 /*
  * Runs each of the three programs through its main, from the project root as the README starts
  * them, and checks what it prints from the shipped src/exam.xml and src/order.xml; then checks
- * that a missing data file takes each program down its own error path.
+ * ProcessOrder on a compact order file, and each program's error path when its file is missing.
  */
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -77,22 +77,61 @@ class ProgramsTest {
                 ""), printedBy(reinforce.ProcessOrder::main));
     }
 
+    /** Customer and line-item start tags straight before a child, and a description that the
+     *  parser hands over in pieces around its entity, still give the whole order. */
+    @Test
+    void processOrderReadsCompactOrder(@TempDir Path dir) throws Exception {
+        Files.createDirectory(dir.resolve("src"));
+        Files.writeString(dir.resolve("src/order.xml"), "<order po-number=\"7\">"
+                + "<customer><first-name>Jo</first-name></customer>"
+                + "<line-item><sku>5</sku><description>Nuts &amp; bolts</description></line-item>"
+                + "<line-item><sku>6</sku></line-item></order>");
+        assertEquals("""
+                Order date:null
+                PO Number: 7
+                Customer Info:
+                \tFirst Name: Jo
+                \tLast Name: null
+                \tAddress 1: null
+                \tAddress 2: null
+                \tCity: null
+                \tState: null
+                \tZip: null
+                Line Item Info:
+                \tSKU: 5
+                \tDescription: Nuts & bolts
+                \tQuantity: 0
+                \tPrice: 0.0
+                Line Item Info:
+                \tSKU: 6
+                \tDescription: null
+                \tQuantity: 0
+                \tPrice: 0.0
+
+                """, run("reinforce.ProcessOrder", dir));
+    }
+
     /** Started where src/ holds no data file, each program prints a stack trace, no results,
      *  and still ends normally. */
     @Test
     void missingDataFilePrintsStackTraceAndNoResults(@TempDir Path dir) throws Exception {
-        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        String classes = Path.of("target", "classes").toAbsolutePath().toString();
         for (String program : List.of("part3.ExamSummaryDOM", "part4.ExamSummarySAX",
                 "reinforce.ProcessOrder")) {
-            File out = dir.resolve("out").toFile();
-            File err = dir.resolve("err").toFile();
-            Process p = new ProcessBuilder(java, "-cp", classes, program)
-                    .directory(dir.toFile()).redirectOutput(out).redirectError(err).start();
-            assertEquals(0, p.waitFor(), program);
-            assertEquals("", Files.readString(out.toPath()), program);
-            assertTrue(Files.readString(err.toPath()).startsWith("java.io.FileNotFoundException"),
-                    program);
+            assertEquals("", run(program, dir), program);
+            assertTrue(Files.readString(dir.resolve("err")).startsWith(
+                    "java.io.FileNotFoundException"), program);
         }
+    }
+
+    /** Runs a program in its own JVM with dir as the project root; returns what it printed and
+     *  leaves its stack traces in dir/err. */
+    private static String run(String program, Path dir) throws Exception {
+        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+        String classes = Path.of("target", "classes").toAbsolutePath().toString();
+        File out = dir.resolve("out").toFile();
+        Process p = new ProcessBuilder(java, "-cp", classes, program).directory(dir.toFile())
+                .redirectOutput(out).redirectError(dir.resolve("err").toFile()).start();
+        assertEquals(0, p.waitFor(), program);
+        return Files.readString(out.toPath());
     }
 }

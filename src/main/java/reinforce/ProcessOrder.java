@@ -1,10 +1,11 @@
 /*
  * Builds an Order object from an order XML file using SAX callbacks and prints it when the
- * document ends. startElement creates the Order from the order tag's po-number attribute and
- * records the current element name. characters routes the text of each known element into the
- * current Order, Customer or LineItem, and endElement attaches the finished customer or line item
- * to the order, then clears the element name. The handler's fields carry this state between
- * callbacks, so the order element must open before any element that writes into it.
+ * document ends. startElement creates the Order from the order tag's po-number attribute, a new
+ * Customer or LineItem on their start tags, and records the current element name. characters
+ * collects the text of each known element and routes it into the current Order, Customer or
+ * LineItem, and endElement attaches the finished customer or line item to the order, then clears
+ * the element name. The handler's fields carry this state between callbacks, so the order element
+ * must open before any element that writes into it.
  */
 package reinforce;
 
@@ -35,6 +36,8 @@ public class ProcessOrder {
         private Order theOrder;
         private Customer theCustomer;
         private LineItem curLineItem;
+        /** Text of the current element so far; the parser may hand it over in several calls. */
+        private StringBuffer curText = new StringBuffer();
 
         public void endDocument() throws SAXException {
            // Printing calls Order.toString, which needs a customer to have been attached.
@@ -55,14 +58,23 @@ throws SAXException {
                   theOrder.setPoNumber(poNumber);
 
              }
+             else if(qName.equals("customer")){
+                  theCustomer = new Customer();
+             }
+             else if(qName.equals("line-item")){
+                  curLineItem = new LineItem();
+             }
              curElement = qName;
+             curText.setLength(0);
         }
 
         public void characters(char[] ch,
                    int start,
                    int length)
              throws SAXException {
-            String text = new String(ch, start, length);
+            // Text such as "Nuts &amp; bolts" arrives in pieces, so each setter gets all of it so
+            // far and the last call leaves the whole text.
+            String text = curText.append(ch, start, length).toString();
 
             if(curElement != null){
                 // Each branch assumes its owner object already exists: the date needs the order,
@@ -70,12 +82,6 @@ throws SAXException {
                 // item.
                 if(curElement.equals("order-date")){
                     theOrder.setDate(text);
-                }
-                else if(curElement.equals("customer")){
-                    // The customer is created from the character data that follows the customer
-                    // start tag, before the first child element replaces curElement; the name and
-                    // address setters below depend on it.
-                    theCustomer = new Customer();
                 }
                 else if( curElement.equals("first-name")){
                     theCustomer.setFirstName(text);
@@ -97,12 +103,6 @@ throws SAXException {
                 }
                 else if( curElement.equals("zip")){
                     theCustomer.setZip(text);
-                }
-                else if(curElement.equals("line-item")){
-                    // Each line item is likewise created from the text right after its start tag,
-                    // replacing the previous item, which endElement has already added to the
-                    // order.
-                    curLineItem = new LineItem();
                 }
                 else if( curElement.equals("description")){
                     curLineItem.setDescription(text);
@@ -138,9 +138,7 @@ throws SAXException {
             else if(qName.equals("line-item")){
                 theOrder.addLineItem(curLineItem);
             }
-            // Clearing curElement keeps whitespace after any end tag away from the branches above,
-            // including the customer and line-item branches that would otherwise create new
-            // objects.
+            // Clearing curElement keeps whitespace after any end tag away from the branches above.
             curElement = null;
         }
     }
