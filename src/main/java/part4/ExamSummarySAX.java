@@ -1,9 +1,9 @@
 /*
  * Streams an exam XML file through a SAX handler that remembers the name of the element currently
- * open. As text arrives, the handler prints the date, title and professor, and accumulates score
- * statistics, printing the high, low and average when the document ends. main only configures the
- * parser and registers the handler; all the work happens in the callbacks, which the parser
- * invokes in document order.
+ * open. It collects that element's text and, at its end tag, prints the date, title or professor,
+ * or accumulates score statistics, printing the high, low and average when the document ends. main
+ * only configures the parser and registers the handler; all the work happens in the callbacks,
+ * which the parser invokes in document order.
  */
 package part4;
 
@@ -33,6 +33,8 @@ public class ExamSummarySAX {
        * start tag.
        */
       private String curElement;
+      /** Text of the open element so far; the parser may hand it over in several calls. */
+      private StringBuffer curText = new StringBuffer();
 
       private void initFields(){
         // With high starting at 0 and low at 100, any score from 0 to 100 replaces both on first
@@ -60,6 +62,7 @@ public class ExamSummarySAX {
             // qName is matched, so the names compared below are the element names as written in
             // the file.
             curElement = qName;
+            curText.setLength(0);
         }
 
         public void characters(char[] ch,
@@ -71,7 +74,20 @@ public class ExamSummarySAX {
             // The null check drops text that arrives after an end tag, such as whitespace between
             // elements, so it is not credited to the element just closed.
             if(curElement != null){
-            String text = new String(ch, start, length);
+            curText.append(ch, start, length);
+         }
+        }
+
+
+
+        public void endElement(String uri,
+                              String localName,
+                              String qName)
+                throws SAXException {
+            // Only now is the element's text whole, for example a score written 7&#48;. An element
+            // with no text is skipped, as no characters call reached it.
+            if(curElement != null && curText.length() > 0){
+            String text = curText.toString();
             if(curElement.equals("score")){
               // Non-numeric text throws NumberFormatException, which is not among main's catch
               // types.
@@ -91,14 +107,6 @@ public class ExamSummarySAX {
                System.out.println("Professor: " + text);
             }
          }
-        }
-
-
-
-        public void endElement(String uri,
-                              String localName,
-                              String qName)
-                throws SAXException {
             // Clearing the name here is what lets the null check in characters ignore text between
             // elements.
             curElement = null;
