@@ -57,9 +57,9 @@ public class Order {
         // A customer must have been set first, because this call is unconditional and a null
         // customer throws NullPointerException.
         sb.append(theCustomer.toString());
-        Iterator iter = lineItems.iterator();
+        Iterator<LineItem> iter = lineItems.iterator();
         while(iter.hasNext()){
-            LineItem item = (LineItem)iter.next();
+            LineItem item = iter.next();
             sb.append(item.toString());
         }
 
