@@ -2,9 +2,9 @@
  * Builds an Order object from an order XML file using SAX callbacks and prints it when the
  * document ends. startElement creates the Order from the order tag's po-number attribute, a new
  * Customer or LineItem on their start tags, and records the current element name. characters
- * collects the text of each known element and routes it into the current Order, Customer or
- * LineItem, and endElement attaches the finished customer or line item to the order, then clears
- * the element name. The handler's fields carry this state between callbacks, so the order element
+ * collects the element's text, and endElement routes it into the current Order, Customer or
+ * LineItem, attaches the finished customer or line item to the order, then clears the element
+ * name. The handler's fields carry this state between callbacks, so the order element
  * must open before any element that writes into it.
  */
 package reinforce;
@@ -72,11 +72,18 @@ throws SAXException {
                    int start,
                    int length)
              throws SAXException {
-            // Text such as "Nuts &amp; bolts" arrives in pieces, so each setter gets all of it so
-            // far and the last call leaves the whole text.
-            String text = curText.append(ch, start, length).toString();
+            // Text such as "Nuts &amp; bolts" arrives in pieces, so it is collected here and
+            // routed only at the element's end tag, once it is whole.
+            curText.append(ch, start, length);
+        }
 
-            if(curElement != null){
+        public void endElement(String uri,
+              String localName,
+              String qName)
+              throws SAXException {
+            // An element with no text is skipped, as no characters call reached it.
+            if(curElement != null && curText.length() > 0){
+                String text = curText.toString();
                 // Each branch assumes its owner object already exists: the date needs the order,
                 // the name and address fields need a customer, and the item fields need a line
                 // item.
@@ -123,12 +130,6 @@ throws SAXException {
                 }
             }
 
-        }
-
-        public void endElement(String uri,
-              String localName,
-              String qName)
-              throws SAXException {
             // Attaching on the end tag means the customer and each line item are added only after
             // all their child fields are set; each closing line-item tag adds the current item
             // once, in document order.
